@@ -19,19 +19,17 @@ public class CacheManager {
     };
 
     public static Double getCachedPrice(class_1799 stack) {
-        int hash = getStackHash(stack);
-        return priceCache.get(hash);
+        return priceCache.get(getStackHash(stack));
     }
 
     public static void cachePrice(class_1799 stack, double price) {
-        int hash = getStackHash(stack);
-        priceCache.put(hash, price);
+        priceCache.put(getStackHash(stack), price);
     }
 
     /**
      * Keys are an XOR of two hashes, so distinct stacks can collide and share one price.
      */
     private static int getStackHash(class_1799 stack) {
-        return ((Object) stack.method_7909()).hashCode() ^ stack.method_57353().hashCode();
+        return stack.method_7909().hashCode() ^ stack.method_57353().hashCode();
     }
 }

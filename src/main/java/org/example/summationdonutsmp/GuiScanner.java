@@ -17,13 +17,11 @@ public class GuiScanner {
             class_1799 stack = slot.method_7677();
             if (stack != null && !stack.method_7960()) {
                 // Value of the item itself
-                double unitPrice = PriceParser.getUnitPrice(stack);
-                totalValue += unitPrice * stack.method_7947();
+                totalValue += PriceParser.getUnitPrice(stack) * stack.method_7947();
 
                 // Value of contents if it's a container
-                double containerContentsPrice = PriceParser.getContainerContentsPrice(stack);
                 // Contents value is added once per stack and is not multiplied by the stack count.
-                totalValue += containerContentsPrice;
+                totalValue += PriceParser.getContainerContentsPrice(stack);
             }
         }
 

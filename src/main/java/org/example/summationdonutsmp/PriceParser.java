@@ -35,8 +35,7 @@ public class PriceParser {
                         class_1836.field_41070);
 
                 for (class_2561 line : tooltip) {
-                    String unformatted = line.getString();
-                    Matcher matcher = PRICE_PATTERN.matcher(unformatted);
+                    Matcher matcher = PRICE_PATTERN.matcher(line.getString());
                     if (matcher.find()) {
                         // Commas are treated as thousands separators, so "$1,234" gives 1234. A
                         // malformed number such as "1.2.3" throws, the catch swallows it, and
