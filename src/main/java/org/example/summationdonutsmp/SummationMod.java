@@ -42,11 +42,11 @@ public class SummationMod implements ClientModInitializer {
         // overlay.
         ScreenEvents.AFTER_INIT.register((client, screen, scaledWidth, scaledHeight) -> {
             if (screen instanceof class_465<?>) {
-                ScreenEvents.afterRender(screen).register((screen1, drawContext, mouseX, mouseY, tickDelta) -> {
+                ScreenEvents.afterRender(screen).register((renderedScreen, drawContext, mouseX, mouseY, tickDelta) -> {
                     // isEnabled is read on every render, so toggling affects screens that are
                     // already open.
                     if (isEnabled) {
-                        OverlayRenderer.renderOverlay(drawContext, (class_465<?>) screen1);
+                        OverlayRenderer.renderOverlay(drawContext, (class_465<?>) renderedScreen);
                     }
                 });
             }
